@@ -1,0 +1,7 @@
+package com.brireto.client;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class LayingItemBERS {
+}
