@@ -1,0 +1,7 @@
+package com.brireto;
+
+public class IPLAConfig {
+    public float getRotationDegrees() {
+        return 45;
+    }
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public record BlockHitResult(Vec3 getLocation, Direction getDirection, BlockPos getBlockPos) {
+}
