@@ -21,8 +21,11 @@ import static org.junit.Assert.*;
 public class IPLATest {
     private static final BlockPos ground = new BlockPos(0, 64, 0), cell = new BlockPos(0, 65, 0);
 
-    private static LayingItemEntity click(Player player, double x, double z) {
+    static {
         IPLA.init();
+    }
+
+    private static LayingItemEntity click(Player player, double x, double z) {
         NetworkManager.sendToServer(player, new ItemPlacePayload(ground, new BlockHitResult(new Vec3(x, 65, z), Direction.UP, ground)));
         return (LayingItemEntity) player.level().getBlockEntity(cell);
     }
