@@ -36,26 +36,25 @@ public record ItemRotatePayload(int y, float rotationDegrees, BlockHitResult hit
 
 		if (!level.isLoaded(pos) || !player.canInteractWithBlock(pos, 1.0))
 			return;
-		if (!(level.getBlockEntity(pos) instanceof LayingItemEntity chunk))
+		if (!(level.getBlockEntity(pos) instanceof LayingItemEntity entity))
 			return;
-		List<Integer> indices = IPLA.getPreciseIndexFromHit(chunk, hitResult, false);
+		List<Integer> indices = IPLA.getPreciseIndexFromHit(entity, hitResult, false);
 		for (int index_ : indices) {
-			// Each face owns four consecutive indices, so index / 4 is the face number.
-			final boolean qc = chunk.quad.get(index_ / 4);
 			int index = index_;
+			// Each face owns four consecutive indices, so index / 4 is the face number.
 			// non-quad faces store their rotation in the first slot of the face
-			if (!qc)
+			if (!entity.quad.get(index_ / 4))
 				index = index_ - (index_ % 4);
 
-			float rotation = chunk.rot.get(index);
+			float rotation = entity.rot.get(index);
 			// y scales the step, so its sign gives the turn direction.
 			rotation += rotationDegrees * y;
 			// Snaps toward zero onto a multiple of the step; a step of zero makes the remainder
 			// NaN.
 			rotation = rotation - (rotation % rotationDegrees);
-			chunk.rot.set(index, rotation);
+			entity.rot.set(index, rotation);
 
-			chunk.markDirty();
+			entity.markDirty();
 		}
     }
 }
