@@ -93,27 +93,27 @@ public record ItemPlacePayload(BlockPos pos, BlockHitResult hitResult) implement
 
             // Bails out if the block at this cell has no laying item entity, including right after
             // creation if none was attached.
-            if (!(level.getBlockEntity(relativePos) instanceof LayingItemEntity srvr)) return;
+            if (!(level.getBlockEntity(relativePos) instanceof LayingItemEntity entity)) return;
             int dir = hitResult.getDirection().get3DDataValue();
 
-            boolean quadCheck = srvr.quad.get(dir);
+            boolean quadCheck = entity.quad.get(dir);
 
             // quad faces are checked per sub-slot, plain faces per face
             int slot = IPLA.getSlotFromHit(hitResult, true, quadCheck || player.isDiscrete());
-            if ((quadCheck? srvr.isSubSlotEmpty(slot) :
-                            srvr.isSlotEmpty(dir))
+            if ((quadCheck? entity.isSubSlotEmpty(slot) :
+                            entity.isSlotEmpty(dir))
             ) {
                 float degrees = getDegrees();
 
                 // Placement applies only when the chosen slot is free, so an occupied slot is
                 // never overwritten.
-                srvr.setItem(slot, itemStack);
-                srvr.rot.set(slot, degrees);
-                srvr.quad.set(dir, player.isDiscrete() || quadCheck);
+                entity.setItem(slot, itemStack);
+                entity.rot.set(slot, degrees);
+                entity.quad.set(dir, player.isDiscrete() || quadCheck);
 
                 // The sound plays at the clicked block, not at the cell where the item lands.
                 level.playSound(null, pos.getX(), pos.getY(), pos.getZ(), SoundEvents.PAINTING_PLACE, SoundSource.BLOCKS, 1.f, 1.40f);
-                srvr.markDirty();
+                entity.markDirty();
             }
        }
     }
