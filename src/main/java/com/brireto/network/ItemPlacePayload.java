@@ -65,7 +65,7 @@ public record ItemPlacePayload(BlockPos pos, BlockHitResult hitResult) implement
     /**
      * The position sent in the payload is ignored; the target is taken from the hit result.
      */
-    public static void receive(@NotNull Player player, BlockPos _1, BlockHitResult hitResult) {
+    public static void receive(@NotNull Player player, BlockPos payloadPos, BlockHitResult hitResult) {
 
         ItemStack itemStack = player.getMainHandItem();
         if (itemStack.isEmpty()) return;
